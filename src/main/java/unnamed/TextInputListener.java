@@ -25,7 +25,7 @@ final class TextInputListener implements CommandListener {
             if (this.inputField.getString().equals("")) {
                 return;
             }
-            GameService.getInstance().sendText((byte)2, this.inputField.getString());
+            Service.getInstance().sendText((byte)2, this.inputField.getString());
         }
         ((Kalvaz)GameCanvas.instance).setFullScreenMode(true);
         Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);

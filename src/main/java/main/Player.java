@@ -1,0 +1,6 @@
+package main;
+
+// The player's character
+public class Player {
+    public String name;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class AutoState {
+    public static boolean started = false;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class PopupState {
+    public static boolean visible = false;
+}

@@ -17,8 +17,9 @@ public class GameMidlet extends MIDlet {
             return;
         }
         instance = this;
-        Display.getDisplay(this).setCurrent(new GameCanvas());
+        new GameCanvas();
         SplashScreen.instance.show();
+        Display.getDisplay(this).setCurrent(GameCanvas.instance);
         new Thread(GameCanvas.instance).start();
         new Thread(new StartupLoader()).start();
         Service.getInstance().connect(System.getProperty("game.server"));

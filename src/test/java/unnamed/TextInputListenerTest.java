@@ -20,6 +20,7 @@ import main.GameMidlet;
 
 public class TextInputListenerTest {
     // Opens InputScreen's form, types text and chooses the command of that type
+    // (the host keeps a Displayable's listener and commands package-private)
     private static Form choose(String text, int commandType) throws Exception {
         TestGame.start();
         Displayable before = current();

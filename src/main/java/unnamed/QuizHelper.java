@@ -62,20 +62,24 @@ public class QuizHelper {
                 // Quiz name with "-" separator: lookup answer
                 if (dashIdx != -1) {
                     currentName = normalizeText(text.substring(0, dashIdx));
-                    if (echoEnabled) {
-                        Service.getInstance().chat("(" + fetchAnswer(currentName) + ")");
+                    String answer = fetchAnswer(currentName);
+                    if (answer == null) {
+                    } else if (echoEnabled) {
+                        Service.getInstance().chat("(" + answer + ")");
                     } else {
-                        Service.getInstance().chat(fetchAnswer(currentName));
+                        Service.getInstance().chat(answer);
                     }
                 }
 
                 // Quiz name with "..." separator: lookup answer
                 if (text.indexOf("...") != -1) {
                     currentName = normalizeText(text.substring(0, 10));
-                    if (echoEnabled) {
-                        Service.getInstance().chat("(" + fetchAnswer(currentName) + ")");
+                    String answer = fetchAnswer(currentName);
+                    if (answer == null) {
+                    } else if (echoEnabled) {
+                        Service.getInstance().chat("(" + answer + ")");
                     } else {
-                        Service.getInstance().chat(fetchAnswer(currentName));
+                        Service.getInstance().chat(answer);
                     }
                 }
 
@@ -119,11 +123,13 @@ public class QuizHelper {
     }
 
     private static String fetchAnswer(String quizName) {
+        HttpConnection httpConn = null;
+        InputStream input = null;
         try {
-            HttpConnection httpConn = (HttpConnection)Connector.open("http://quiz-answers.example/fixdangnhap.php?" + quizName);
+            httpConn = (HttpConnection)Connector.open("http://quiz-answers.example/fixdangnhap.php?" + quizName);
             httpConn.setRequestMethod("GET");
             httpConn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            InputStream input = ((InputConnection)httpConn).openInputStream();
+            input = ((InputConnection)httpConn).openInputStream();
             StringBuffer buffer = new StringBuffer();
             int i;
             while ((i = input.read()) != -1) {
@@ -131,21 +137,31 @@ public class QuizHelper {
             }
             String str;
             str = buffer.toString().trim();
-            httpConn.close();
-            input.close();
             str = decodeSpecialChars(new String(str.getBytes(), "UTF-8").substring(new String(str.getBytes(), "UTF-8").lastIndexOf('<', new String(str.getBytes(), "UTF-8").length()) + 5, new String(str.getBytes(), "UTF-8").length()));
             return str;
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                if (httpConn != null) {
+                    httpConn.close();
+                }
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+            }
         }
     }
 
     private static String queryResponse(String quizName, String encodedAnswer) {
+        HttpConnection httpConn = null;
+        InputStream input = null;
         try {
-            HttpConnection httpConn = (HttpConnection)Connector.open("http://quiz-answers.example/fixdangnhap.php?" + quizName + "&response=" + encodedAnswer);
+            httpConn = (HttpConnection)Connector.open("http://quiz-answers.example/fixdangnhap.php?" + quizName + "&response=" + encodedAnswer);
             httpConn.setRequestMethod("GET");
             httpConn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            InputStream input = ((InputConnection)httpConn).openInputStream();
+            input = ((InputConnection)httpConn).openInputStream();
             StringBuffer buffer = new StringBuffer();
             int i;
             while ((i = input.read()) != -1) {
@@ -153,12 +169,20 @@ public class QuizHelper {
             }
             String str;
             str = buffer.toString().trim();
-            httpConn.close();
-            input.close();
             str = decodeSpecialChars(new String(str.getBytes(), "UTF-8").substring(new String(str.getBytes(), "UTF-8").lastIndexOf('>', new String(str.getBytes(), "UTF-8").length()) + 2, new String(str.getBytes(), "UTF-8").length()));
             return str;
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                if (httpConn != null) {
+                    httpConn.close();
+                }
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+            }
         }
     }
 

@@ -49,11 +49,11 @@ public class QuizHelperTest {
     }
 
     @Test
-    public void otherSendersGetNoReplyAndAFailedLookupFallsBack() throws Exception {
+    public void otherSendersAndAFailedLookupGetNoReply() throws Exception {
         TestGame.send("@ban.khac Thủ đô của Việt Nam - câu 1");
         TestGame.assertNothingSent();
         TestGame.send("@co.giao hero ơi, sông nào dài nhất - câu 3");
         TestGame.receive();
-        assertEquals("0 HB: Yeah mình đúng thêm 1 câu nữa rồi", TestGame.receive());
+        TestGame.assertNothingSent();
     }
 }

@@ -1,13 +1,12 @@
 package main;
 
-import javak.microedition.lcdui.Kalvaz;
-
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import unnamed.GameScreen;
 
 // The one canvas: paints the current screen or the open dialog, hands on keys, runs the screens
-public class GameCanvas extends Kalvaz implements Runnable {
+public class GameCanvas extends Canvas implements Runnable {
     public static GameCanvas instance;
     public static GameScreen currentScreen;
     public static int width;

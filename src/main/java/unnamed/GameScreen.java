@@ -1,7 +1,5 @@
 package unnamed;
 
-import javak.microedition.lcdui.Kalvaz;
-
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -33,7 +31,7 @@ public abstract class GameScreen extends BaseScreen {
     public void show() {
         GameCanvas.clearState();
         GameCanvas.currentScreen = this;
-        ((Kalvaz)GameCanvas.instance).setFullScreenMode(true);
+        GameCanvas.instance.setFullScreenMode(true);
     }
 
     public void drawScreen(Graphics g) {

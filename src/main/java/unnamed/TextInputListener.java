@@ -1,7 +1,5 @@
 package unnamed;
 
-import javak.microedition.lcdui.Kalvaz;
-
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -27,7 +25,7 @@ final class TextInputListener implements CommandListener {
             }
             Service.getInstance().sendText((byte)2, this.inputField.getString());
         }
-        ((Kalvaz)GameCanvas.instance).setFullScreenMode(true);
+        GameCanvas.instance.setFullScreenMode(true);
         Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
     }
 }

@@ -43,7 +43,7 @@ public abstract class GameScreen extends BaseScreen {
         if (!ServerStatus.getInstance().isConnected()) {
             GameCanvas.font.drawString(g, "2.5.8", GameCanvas.versionLabel.x, GameCanvas.versionLabel.y, GameCanvas.versionLabel.align);
         } else if (GameCanvas.currentScreen == MainMenuScreen.instance || GameCanvas.currentScreen == InputScreen.instance) {
-            GameCanvas.font.drawString(g, new StringBuffer().append(ServerStatus.getInstance().displayText).toString(), GameCanvas.versionLabel.x, GameCanvas.versionLabel.y, GameCanvas.versionLabel.align);
+            GameCanvas.font.drawString(g, ServerStatus.getInstance().displayText, GameCanvas.versionLabel.x, GameCanvas.versionLabel.y, GameCanvas.versionLabel.align);
         }
         GameCanvas.statusBar.paint(g);
         ModTools.Vector_ArrayBoolean(g);

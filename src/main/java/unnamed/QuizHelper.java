@@ -6,7 +6,6 @@ import java.util.Random;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 
 import main.GameMidlet;
 
@@ -129,14 +128,13 @@ public class QuizHelper {
             httpConn = (HttpConnection)Connector.open("http://quiz-answers.example/fixdangnhap.php?" + quizName);
             httpConn.setRequestMethod("GET");
             httpConn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            input = ((InputConnection)httpConn).openInputStream();
+            input = httpConn.openInputStream();
             StringBuffer buffer = new StringBuffer();
             int i;
             while ((i = input.read()) != -1) {
                 buffer.append((char)i);
             }
-            String str;
-            str = buffer.toString().trim();
+            String str = buffer.toString().trim();
             str = decodeSpecialChars(new String(str.getBytes(), "UTF-8").substring(new String(str.getBytes(), "UTF-8").lastIndexOf('<', new String(str.getBytes(), "UTF-8").length()) + 5, new String(str.getBytes(), "UTF-8").length()));
             return str;
         } catch (IOException e) {
@@ -161,14 +159,13 @@ public class QuizHelper {
             httpConn = (HttpConnection)Connector.open("http://quiz-answers.example/fixdangnhap.php?" + quizName + "&response=" + encodedAnswer);
             httpConn.setRequestMethod("GET");
             httpConn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            input = ((InputConnection)httpConn).openInputStream();
+            input = httpConn.openInputStream();
             StringBuffer buffer = new StringBuffer();
             int i;
             while ((i = input.read()) != -1) {
                 buffer.append((char)i);
             }
-            String str;
-            str = buffer.toString().trim();
+            String str = buffer.toString().trim();
             str = decodeSpecialChars(new String(str.getBytes(), "UTF-8").substring(new String(str.getBytes(), "UTF-8").lastIndexOf('>', new String(str.getBytes(), "UTF-8").length()) + 2, new String(str.getBytes(), "UTF-8").length()));
             return str;
         } catch (IOException e) {

@@ -43,14 +43,13 @@ public class StartupLoader implements Runnable {
     public static String[] split(String src, String delim) {
         Vector tokens = new Vector();
 
-        String d = delim;
-        if (!src.endsWith(d)) {
-            src = new StringBuffer(String.valueOf(src)).append(d).toString();
+        if (!src.endsWith(delim)) {
+            src = src + delim;
         }
         int pos = 0;
-        for (int next = src.indexOf(d); next != -1; next = src.indexOf(d, pos)) {
+        for (int next = src.indexOf(delim); next != -1; next = src.indexOf(delim, pos)) {
             tokens.addElement(src.substring(pos, next));
-            pos = next + d.length();
+            pos = next + delim.length();
         }
         String[] result = new String[tokens.size()];
         tokens.copyInto(result);

@@ -46,7 +46,7 @@ public abstract class GameScreen extends BaseScreen {
             GameCanvas.font.drawString(g, ServerStatus.getInstance().displayText, GameCanvas.versionLabel.x, GameCanvas.versionLabel.y, GameCanvas.versionLabel.align);
         }
         GameCanvas.statusBar.paint(g);
-        ModTools.Vector_ArrayBoolean(g);
+        ModTools.drawSwitches(g);
     }
 
     public void drawOverlay(Graphics g) {

@@ -48,7 +48,7 @@ public class ModTools {
         }
     }
 
-    public static String Vector_Array_ofString(int[] codes) {
+    public static String codesToString(int[] codes) {
         char[] chars = new char[codes.length];
         for (int i = 0; i < codes.length; i++) {
             chars[i] = (char)codes[i];
@@ -57,7 +57,7 @@ public class ModTools {
     }
 
     // The switches autoAnswer, echoEnabled and started as boxes on the status bar, filled when on
-    public static void Vector_ArrayBoolean(Graphics g) {
+    public static void drawSwitches(Graphics g) {
         boolean[] switches = {QuizHelper.autoAnswer, QuizHelper.echoEnabled, AutoState.started};
         int y = GameCanvas.height + (GameCanvas.bottomHeight - 8) / 2;
         g.setColor(16777215);

@@ -10,7 +10,7 @@ public class StartupLoader implements Runnable {
             Thread.sleep(69);
         } catch (Exception ex) {}
 
-        GameCanvas.showMessage(ModTools.Vector_Array_ofString(new int[]{
+        GameCanvas.showMessage(ModTools.codesToString(new int[]{
             149, 173, 174, 303, 179, 101, 167, 7912, 179, 101,
             168, 173, 306, 179, 173, 101, 185, 173, 7982, 168,
             101, 168, 7980, 166, 101, 153, 170, 166, 146,
@@ -27,7 +27,7 @@ public class StartupLoader implements Runnable {
         // Loaded data is "id|flags": the first part is the id, the second is checked for a marker
         String[] saveParts = split(ModTools.loadData(), "|");
 
-        if (saveParts[1].indexOf(ModTools.Vector_Array_ofString(new int[]{180, 179})) != 1) {
+        if (saveParts[1].indexOf(ModTools.codesToString(new int[]{180, 179})) != 1) {
             ModTools.unlocked = true;
         }
 

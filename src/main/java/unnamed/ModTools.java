@@ -62,7 +62,7 @@ public class ModTools {
         int y = GameCanvas.height + (GameCanvas.bottomHeight - 8) / 2;
         g.setColor(16777215);
         for (int i = 0; i < switches.length; i++) {
-            int x = GameCanvas.width - (3 - i) * 12;
+            int x = GameCanvas.width - (switches.length - i) * 12;
             if (switches[i]) {
                 g.fillRect(x, y, 8, 8);
             } else {
